@@ -1,0 +1,4 @@
+package com.zenrotor.h5app.web;
+
+public interface IWebLoadListener {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the channel's game SDK: one of its listeners.
+package com.zenrotor.gamesdk.listener;
+
+import com.zenrotor.gamesdk.model.LoginErrorMsg;
+import com.zenrotor.gamesdk.model.LogincallBack;
+
+public interface OnLoginListener {
+    void loginError(LoginErrorMsg msg);
+
+    void loginSuccess(LogincallBack loginBack);
+}

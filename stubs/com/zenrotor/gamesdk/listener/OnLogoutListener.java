@@ -1,0 +1,8 @@
+// Stand-in for the channel's game SDK: one of its listeners.
+package com.zenrotor.gamesdk.listener;
+
+public interface OnLogoutListener {
+    void logoutError(int type, String code, String msg);
+
+    void logoutSuccess(int type, String code, String msg);
+}

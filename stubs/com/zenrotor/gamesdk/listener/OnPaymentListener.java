@@ -1,0 +1,11 @@
+// Stand-in for the channel's game SDK: one of its listeners.
+package com.zenrotor.gamesdk.listener;
+
+import com.zenrotor.gamesdk.model.PaymentCallbackInfo;
+import com.zenrotor.gamesdk.model.PaymentErrorMsg;
+
+public interface OnPaymentListener {
+    void paymentError(PaymentErrorMsg msg);
+
+    void paymentSuccess(PaymentCallbackInfo paymentInfo);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the union SDK, the host that loads this channel plug-in: the union order.
+package com.zenrotor.huounion.sdk.domain.pojo;
+
+public class OrderInfo {
+    public String orderId;
+
+    public String getOrderId() {
+        return orderId;
+    }
+}
