@@ -1,4 +1,4 @@
-// Stand-in for the channel's game SDK (sign-in, billing, float window; no UI or server): answers at once from what a test or the example has set.
+// Stand-in for the channel's game SDK (sign-in, billing; no UI or server).
 package com.zenrotor.gamesdk;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ import com.zenrotor.gamesdk.model.RoleInfo;
 
 public class ZenroTorManager {
     private static final ZenroTorManager instance = new ZenroTorManager();
-    /** The account signed in on the game SDK; null when none is. */
     public LogincallBack account;
     /** Only a test's own call sets it: every payment is unpaid otherwise. */
     public boolean paid;

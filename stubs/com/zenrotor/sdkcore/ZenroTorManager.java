@@ -1,4 +1,4 @@
-// Stand-in for the channel's game SDK (sign-in, billing, float window; no UI or server): the plug-in core, reached by reflection; keeps the page it was asked to open.
+// Stand-in for the game SDK's plug-in core, reached by reflection.
 package com.zenrotor.sdkcore;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the channel's game SDK (sign-in, billing, float window; no UI or server): the plug-in loader; its stand-in core shares this class loader.
+// Stand-in for the game SDK's plug-in loader.
 package com.zenrotor.gamesdk.dl;
 
 public class DLHostLinkPluginManager {

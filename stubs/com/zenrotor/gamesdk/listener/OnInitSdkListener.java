@@ -1,4 +1,4 @@
-// Stand-in for the channel's game SDK: one of its listeners.
+// Stand-in for the game SDK: one of its listeners.
 package com.zenrotor.gamesdk.listener;
 
 public interface OnInitSdkListener {

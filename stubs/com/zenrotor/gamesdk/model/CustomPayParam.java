@@ -1,14 +1,9 @@
-// Stand-in for the channel's game SDK: a pay request.
+// Stand-in for the game SDK: a pay request.
 package com.zenrotor.gamesdk.model;
 
 public class CustomPayParam {
     public float product_price;
-    public String cp_order_id;
-    public String product_id;
-    public String product_name;
-    public String currency;
-    public String ext;
-    public String product_desc;
+    public String cp_order_id, product_id, product_name, currency, ext, product_desc;
     public RoleInfo role;
 
     public void setProduct_price(float product_price) {

@@ -1,4 +1,4 @@
-// Stand-in for the channel's game SDK: an error it answers with.
+// Stand-in for the game SDK: an error it answers with.
 package com.zenrotor.gamesdk.model;
 
 public class LoginErrorMsg {

@@ -1,4 +1,4 @@
-// Stand-in for the channel's game SDK: a signed-in account.
+// Stand-in for the game SDK: a signed-in account.
 package com.zenrotor.gamesdk.model;
 
 public class LogincallBack {

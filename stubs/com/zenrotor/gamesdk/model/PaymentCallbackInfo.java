@@ -1,4 +1,4 @@
-// Stand-in for the channel's game SDK: a finished payment.
+// Stand-in for the game SDK: a finished payment.
 package com.zenrotor.gamesdk.model;
 
 public class PaymentCallbackInfo {

@@ -1,13 +1,8 @@
-// Stand-in for the channel's game SDK: the role sent to the game SDK.
+// Stand-in for the game SDK: the role sent to the game SDK.
 package com.zenrotor.gamesdk.model;
 
 public class RoleInfo {
-    public String role_id;
-    public String role_level;
-    public String role_name;
-    public String role_vip;
-    public String server_id;
-    public String server_name;
+    public String role_id, role_level, role_name, role_vip, server_id, server_name;
     public int event;
 
     public void setRole_id(String role_id) {

@@ -1,4 +1,4 @@
-// Stand-in for the channel's game SDK: reflection, handed on to jOOR.
+// Stand-in for the game SDK: reflection, handed on to jOOR.
 package com.zenrotor.gamesdk.util;
 
 import org.joor.Reflect;

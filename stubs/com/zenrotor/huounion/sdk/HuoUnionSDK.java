@@ -1,4 +1,4 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: holds the game's Activity and role.
+// Stand-in for the union SDK: holds the game's Activity and role.
 package com.zenrotor.huounion.sdk;
 
 import android.app.Activity;

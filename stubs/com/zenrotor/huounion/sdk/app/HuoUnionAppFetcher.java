@@ -1,4 +1,4 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: keeps the last init result for the game.
+// Stand-in for the union SDK: keeps the last init result for the game.
 package com.zenrotor.huounion.sdk.app;
 
 public class HuoUnionAppFetcher {

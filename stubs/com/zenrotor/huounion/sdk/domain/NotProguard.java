@@ -1,4 +1,4 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: marks classes kept from obfuscation.
+// Stand-in for the union SDK: marks classes kept from obfuscation.
 package com.zenrotor.huounion.sdk.domain;
 
 public @interface NotProguard {

@@ -1,4 +1,4 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: keeps the last pay result for the game.
+// Stand-in for the union SDK: keeps the last pay result for the game.
 package com.zenrotor.huounion.sdk.pay;
 
 public class HuoUnionPayFetcher {

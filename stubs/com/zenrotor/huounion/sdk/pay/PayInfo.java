@@ -1,4 +1,4 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: the game's pay request.
+// Stand-in for the union SDK: the game's pay request.
 package com.zenrotor.huounion.sdk.pay;
 
 public class PayInfo {

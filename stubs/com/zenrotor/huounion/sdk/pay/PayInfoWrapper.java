@@ -1,4 +1,4 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: a pay request with its union order.
+// Stand-in for the union SDK: a pay request with its union order.
 package com.zenrotor.huounion.sdk.pay;
 
 import com.zenrotor.huounion.sdk.domain.pojo.OrderInfo;

@@ -1,4 +1,4 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: the game Activity's lifecycle handed to the plug-in.
+// Stand-in for the union SDK: the game Activity's lifecycle handed to the plug-in.
 package com.zenrotor.huounion.sdk.plugin;
 
 import android.content.Intent;

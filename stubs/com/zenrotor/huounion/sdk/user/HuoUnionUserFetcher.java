@@ -1,16 +1,15 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: keeps the last account, logout and role results for the game.
+// Stand-in for the union SDK: keeps the last account, logout and role results for the game.
 package com.zenrotor.huounion.sdk.user;
 
 import com.zenrotor.huounion.sdk.domain.pojo.Mem;
 
 public class HuoUnionUserFetcher {
     public static int accountCode;
-    public static String accountMsg;
+    public static int roleCode;
+    public static String accountMsg, roleMsg;
     public static boolean switchAccount;
     public static Mem mem;
     public static Integer logoutResult;
-    public static int roleCode;
-    public static String roleMsg;
 
     public static void accountResult(int code, String msg, boolean isSwitchAccount) {
         accountCode = code;

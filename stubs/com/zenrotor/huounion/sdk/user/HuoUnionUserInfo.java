@@ -1,4 +1,4 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: the game's role.
+// Stand-in for the union SDK: the game's role.
 package com.zenrotor.huounion.sdk.user;
 
 public class HuoUnionUserInfo {

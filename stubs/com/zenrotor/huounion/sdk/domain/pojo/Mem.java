@@ -1,4 +1,4 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: the signed-in member.
+// Stand-in for the union SDK: the signed-in member.
 package com.zenrotor.huounion.sdk.domain.pojo;
 
 public class Mem {

@@ -1,4 +1,4 @@
-// Stand-in for the union SDK, the host that loads this channel plug-in: the union order.
+// Stand-in for the union SDK: the union order.
 package com.zenrotor.huounion.sdk.domain.pojo;
 
 public class OrderInfo {
