@@ -133,7 +133,8 @@ public class HuoX5WebView extends WebView implements IWebView {
             public boolean onJsAlert(
                     WebView view, String url, String message, JsResult result) {
                 if (mUiIsClose) {
-                    return false;
+                    result.cancel();
+                    return true;
                 }
                 return super.onJsAlert(view, url, message, result);
             }
@@ -142,7 +143,8 @@ public class HuoX5WebView extends WebView implements IWebView {
             public boolean onJsConfirm(
                     WebView view, String url, String message, JsResult result) {
                 if (mUiIsClose) {
-                    return false;
+                    result.cancel();
+                    return true;
                 }
                 return super.onJsConfirm(view, url, message, result);
             }
@@ -151,7 +153,8 @@ public class HuoX5WebView extends WebView implements IWebView {
             public boolean onJsPrompt(
                     WebView view, String url, String message, String defaultValue, JsPromptResult result) {
                 if (mUiIsClose) {
-                    return false;
+                    result.cancel();
+                    return true;
                 }
                 return super.onJsPrompt(view, url, message, defaultValue, result);
             }
@@ -178,7 +181,10 @@ public class HuoX5WebView extends WebView implements IWebView {
         public void onDownloadStart(
                 String url, String s1, String s2, String s3, long l) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            getContext().startActivity(intent);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+                getContext().startActivity(intent);
+            }
         }
     }
 }

@@ -94,7 +94,7 @@ public class ChannelSDK implements IActivityListener {
                 @Override
                 public void loginSuccess(LogincallBack loginBack) {
                     url = loginBack.url;
-                    isAuth = loginBack.authInfo.is_auth;
+                    isAuth = loginBack.authInfo != null ? loginBack.authInfo.is_auth : 0;
                     //使用gson方式接收数据
                     Gson gson = new Gson();
                     String jsonStr = gson.toJson(loginBack);

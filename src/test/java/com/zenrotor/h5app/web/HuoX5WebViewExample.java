@@ -14,15 +14,6 @@ public class HuoX5WebViewExample {
     public void run() {
         Activity activity = Robolectric.setupActivity(Activity.class);
         HuoX5WebView webView = new HuoX5WebView(activity);
-        webView.setTitleView(new ITitleView() {
-            public boolean isTitleFollowWeb() {
-                return true;
-            }
-
-            public void setTitle(String title) {
-                System.out.println("title: " + title);
-            }
-        });
         activity.setContentView(webView);
         webView.loadUrl("https://example.com/");
         System.out.println("user agent: " + webView.getSettings().getUserAgentString());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.net.http.SslCertificate;
@@ -36,6 +37,14 @@ public class HuoX5WebViewTest {
         webView = new HuoX5WebView(app);
         view = (WebView) webView.getView();
         engine = shadowOf(view);
+    }
+
+    private void resolve(String url) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example";
+        info.activityInfo.name = "Viewer";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), info);
     }
 
     @Test
@@ -74,12 +83,7 @@ public class HuoX5WebViewTest {
         assertFalse(engine.getWebViewClient().shouldOverrideUrlLoading(view, "weixin://pay"));
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("weixin://pay"));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new android.content.pm.ActivityInfo();
-        info.activityInfo.packageName = "com.tencent.mm";
-        info.activityInfo.name = "PayActivity";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(link, info);
+        resolve("weixin://pay");
         assertFalse(engine.getWebViewClient().shouldOverrideUrlLoading(view, "https://example.com/"));
         assertTrue(engine.getWebViewClient().shouldOverrideUrlLoading(view, "weixin://pay"));
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -97,6 +101,7 @@ public class HuoX5WebViewTest {
 
     @Test
     public void downloadOpensItsUrl() {
+        resolve("https://example.com/a.apk");
         engine.getDownloadListener().onDownloadStart("https://example.com/a.apk", "ua", "", "application/zip", 1);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());

@@ -97,6 +97,9 @@ public class ChannelSDKTest {
         assertEquals("110101", mem.id_card);
         signIn(1, false);
         assertEquals(1, HuoUnionUserFetcher.mem.is_auth);
+        game.account.authInfo = null;
+        sdk.sdkLogin();
+        assertEquals(0, HuoUnionUserFetcher.mem.is_auth);
 
         host.context = null;
         HuoUnionUserFetcher.accountCode = 0;
