@@ -179,7 +179,7 @@ public class HuoX5WebView extends WebView implements IWebView {
 
         @Override
         public void onDownloadStart(
-                String url, String s1, String s2, String s3, long l) {
+                String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.resolveActivity(getContext().getPackageManager()) != null) {
